@@ -114,11 +114,11 @@ class AddDeviceManuallyFragment : Fragment(), View.OnClickListener {
                 // create a new device
                 val device = Device(
                     name = deviceName,
-                    ipAddress = ip,
-                    hostName = hostname,
+                    ip = ip,
+                    host = hostname,
                     port = devicePort,
-                    serialNumber = "",
-                    modelNumber = ""
+                    serial = "",
+                    flh = ""
                 )
 
                 // insert it

@@ -20,12 +20,12 @@ class DeviceViewModel : ViewModel() {
      * Each selector clears the other value before setting its own, so at most one of
      * selectedDevice and discoveredDevice holds a device at a time.
      */
-    fun selectDevice(device: Device) {
+    fun selectDevice(device: Device?) {
         mutableDiscoveredDevice.value = null
         mutableSelectedDevice.value = device
     }
 
-    fun selectDiscoveredDevice(device: Device) {
+    fun selectDiscoveredDevice(device: Device?) {
         mutableSelectedDevice.value = null
         mutableDiscoveredDevice.value = device
     }
