@@ -129,7 +129,8 @@ open class DeviceDiscoveryFragment : Fragment() {
             override fun run() {
                 activity?.runOnUiThread(object : Runnable {
                     override fun run() {
-                        binding.progressBar.visibility = View.GONE
+                        // The view is gone when the screen was left within the 2.5 s.
+                        _binding?.progressBar?.visibility = View.GONE
                     }
                 })
             }
@@ -198,7 +199,10 @@ open class DeviceDiscoveryFragment : Fragment() {
                 openSocket()
 
                 val buf = "Discovery: Who is out there?\u0000\n".toByteArray()
-                val packet = DatagramPacket(buf, buf.size, InetAddress.getByName(BROADCAST_HOST), PORT)
+                // The system property tycon.discovery.host lets a run point the query at this
+                // machine instead of the broadcast address.
+                val host = System.getProperty("tycon.discovery.host", BROADCAST_HOST)
+                val packet = DatagramPacket(buf, buf.size, InetAddress.getByName(host), PORT)
                 socket?.send(packet)
 
                 closeSocket()
