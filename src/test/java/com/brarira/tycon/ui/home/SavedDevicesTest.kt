@@ -2,6 +2,8 @@ package com.brarira.tycon.ui.home
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brarira.tycon.AppTest
 import com.brarira.tycon.R
@@ -27,6 +29,19 @@ class SavedDevicesTest : AppTest() {
     }
 
     @Test
+    fun homeListsTheSavedDevices() {
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.text_no_devices_found).visibility)
+        val shown = (0 until rows.childCount).map { row ->
+            listOf(R.id.text_device_name, R.id.text_device_host, R.id.text_device_ip)
+                .map { rows.getChildAt(row).requireViewById<TextView>(it).text.toString() }
+        }
+        assertEquals(
+            listOf(listOf("Router", "localhost", "127.0.0.1"), listOf("Camera", "camera", "127.0.0.2")),
+            shown
+        )
+    }
+
+    @Test
     fun tappingADeviceOpensItsAddress() {
         rows.getChildAt(1).performClick()
         val browse = shadowOf(activity).nextStartedActivity
@@ -39,7 +54,7 @@ class SavedDevicesTest : AppTest() {
     }
 
     private fun editRow(row: Int) {
-        rows.getChildAt(row).requireViewById<android.view.View>(R.id.button_edit).performClick()
+        rows.getChildAt(row).requireViewById<View>(R.id.button_edit).performClick()
         waitUntil { title == "Edit device" }
     }
 
