@@ -288,8 +288,10 @@ class EditDeviceFragment : Fragment(), View.OnClickListener {
                 .show()
             return false
         }
-        // Accepts ports 0 through 65535, so "70000" is rejected.
-        if (devicePort.isEmpty() || devicePort.toInt() < 0 || devicePort.toInt() > 65535) {
+        // Accepts ports 0 through 65535, so "70000" is rejected, as is a number too long for an
+        // Int.
+        val port = devicePort.toIntOrNull()
+        if (port == null || port < 0 || port > 65535) {
             Toast.makeText(
                 context,
                 "Invalid input for ${getString(R.string.device_port).removeSuffix(":")}",

@@ -33,13 +33,14 @@ class AutonomyCalculatorFragment : Fragment(), View.OnClickListener {
 
     private val loadInWatts: Int
     get() {
-        // Empty text reads as 0, which inputsValid then rejects for the load.
-        return if (loadInWattsString.isNotEmpty()) loadInWattsString.toInt() else 0
+        // Empty text, or text too long for an Int, reads as 0, which inputsValid then rejects for
+        // the load.
+        return if (loadInWattsString.isNotEmpty()) loadInWattsString.toIntOrNull() ?: 0 else 0
     }
 
     private val twelveVoltBatteryCapacity: Int
         get() {
-            return if (twelveVoltBatteryCapacityString.isNotEmpty()) twelveVoltBatteryCapacityString.toInt() else 0
+            return if (twelveVoltBatteryCapacityString.isNotEmpty()) twelveVoltBatteryCapacityString.toIntOrNull() ?: 0 else 0
         }
 
     override fun onCreateView(
@@ -121,8 +122,9 @@ class AutonomyCalculatorFragment : Fragment(), View.OnClickListener {
             Toast.makeText(context, "Invalid input for " + getString(R.string.calculator_load).removeSuffix(":"), Toast.LENGTH_SHORT).show()
             return false
         }
-        // Only emptiness is checked, so a capacity of 0 passes and yields 0 hours.
-        if (twelveVoltBatteryCapacityString.isEmpty()) {
+        // Empty text or text too long for an Int is rejected; a capacity of 0 passes and yields 0
+        // hours.
+        if (twelveVoltBatteryCapacityString.toIntOrNull() == null) {
             Toast.makeText(context, "Invalid input for " + getString(R.string.calculator_12v_battery_capacity).removeSuffix(":"), Toast.LENGTH_SHORT).show()
             return false
         }

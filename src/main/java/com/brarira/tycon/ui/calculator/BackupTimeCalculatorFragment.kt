@@ -34,12 +34,12 @@ class BackupTimeCalculatorFragment : Fragment(), View.OnClickListener {
 
     private val loadInWatts: Int
     get() {
-        return if (loadInWattsString.isNotEmpty()) loadInWattsString.toInt() else 0
+        return if (loadInWattsString.isNotEmpty()) loadInWattsString.toIntOrNull() ?: 0 else 0
     }
 
     private val backupTimeRequired: Int
         get() {
-            return if (backupTimeRequiredString.isNotEmpty()) backupTimeRequiredString.toInt() else 0
+            return if (backupTimeRequiredString.isNotEmpty()) backupTimeRequiredString.toIntOrNull() ?: 0 else 0
         }
 
     override fun onCreateView(
@@ -118,8 +118,9 @@ class BackupTimeCalculatorFragment : Fragment(), View.OnClickListener {
             Toast.makeText(context, "Invalid input for " + getString(R.string.calculator_load).removeSuffix(":"), Toast.LENGTH_SHORT).show()
             return false
         }
-        // Only emptiness is checked, so a backup time of 0 passes and yields 0 Ah.
-        if (backupTimeRequiredString.isEmpty()) {
+        // Empty text or text too long for an Int is rejected; a backup time of 0 passes and
+        // yields 0 Ah.
+        if (backupTimeRequiredString.toIntOrNull() == null) {
             Toast.makeText(context, "Invalid input for " + getString(R.string.calculator_backup_time_required).removeSuffix(":"), Toast.LENGTH_SHORT).show()
             return false
         }

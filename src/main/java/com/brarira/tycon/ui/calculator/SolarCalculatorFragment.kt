@@ -44,23 +44,23 @@ class SolarCalculatorFragment : Fragment(), View.OnClickListener {
 
     private val loadInWatts: Int
     get() {
-        return if (loadInWattsString.isNotEmpty()) loadInWattsString.toInt() else 0
+        return if (loadInWattsString.isNotEmpty()) loadInWattsString.toIntOrNull() ?: 0 else 0
     }
 
     private val hoursOfOperationPerDay: Int
     get() {
-        // Empty text reads as 0, which inputsValid then rejects.
-        return if (hoursOfOperationString.isNotEmpty()) hoursOfOperationString.toInt() else 0
+        // Empty text, or text too long for an Int, reads as 0, which inputsValid then rejects.
+        return if (hoursOfOperationString.isNotEmpty()) hoursOfOperationString.toIntOrNull() ?: 0 else 0
     }
 
     private val averageHours: Int
     get() {
-        return if (averageHoursString.isNotEmpty()) averageHoursString.toInt() else 0
+        return if (averageHoursString.isNotEmpty()) averageHoursString.toIntOrNull() ?: 0 else 0
     }
 
     private val extraHours: Int
         get() {
-        return if (extraHoursString.isNotEmpty()) extraHoursString.toInt() else 0
+        return if (extraHoursString.isNotEmpty()) extraHoursString.toIntOrNull() ?: 0 else 0
         }
 
     override fun onCreateView(
@@ -150,8 +150,8 @@ class SolarCalculatorFragment : Fragment(), View.OnClickListener {
             Toast.makeText(context, "Invalid input for " + getString(R.string.calculator_average_hours).removeSuffix(":"), Toast.LENGTH_SHORT).show()
             return false
         }
-        // Extra hours only need to be non-empty, so 0 is accepted.
-        if (extraHoursString.isEmpty()) {
+        // Extra hours only need to be a number that fits an Int, so 0 is accepted.
+        if (extraHoursString.toIntOrNull() == null) {
             Toast.makeText(context, "Invalid input for " + getString(R.string.calculator_extra_hours).removeSuffix(":"), Toast.LENGTH_SHORT).show()
             return false
         }

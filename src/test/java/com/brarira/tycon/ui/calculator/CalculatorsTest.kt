@@ -64,6 +64,8 @@ class CalculatorsTest : AppTest() {
             listOf(R.id.edit_text_load to "0") to "Invalid input for Load (W)",
             listOf(R.id.edit_text_load to "") to "Invalid input for Load (W)",
             listOf(R.id.edit_text_12v_battery_capacity to "") to "Invalid input for 12 V battery capacity (Ah)",
+            listOf(R.id.edit_text_load to "99999999999") to "Invalid input for Load (W)",
+            listOf(R.id.edit_text_12v_battery_capacity to "99999999999") to "Invalid input for 12 V battery capacity (Ah)",
         )
     }
 
@@ -88,6 +90,8 @@ class CalculatorsTest : AppTest() {
             listOf(R.id.edit_text_load to "120", R.id.edit_text_backup_time_required to "5"),
             listOf(R.id.edit_text_load to "") to "Invalid input for Load (W)",
             listOf(R.id.edit_text_backup_time_required to "") to "Invalid input for Backup time required (h)",
+            listOf(R.id.edit_text_load to "99999999999") to "Invalid input for Load (W)",
+            listOf(R.id.edit_text_backup_time_required to "99999999999") to "Invalid input for Backup time required (h)",
         )
     }
 
@@ -121,6 +125,8 @@ class CalculatorsTest : AppTest() {
             listOf(R.id.edit_text_average_hours to "24") to sun,
             listOf(R.id.edit_text_average_hours to "0") to sun,
             listOf(R.id.edit_text_extra_hours to "") to "Invalid input for Extra hours of battery",
+            listOf(R.id.edit_text_load to "99999999999") to "Invalid input for Load (W)",
+            listOf(R.id.edit_text_extra_hours to "99999999999") to "Invalid input for Extra hours of battery",
         )
     }
 

@@ -94,6 +94,7 @@ class SavedDevicesTest : AppTest() {
             R.id.edit_text_ip to "" to "Invalid input for IP address",
             R.id.edit_text_ip to "127.0.0.256" to "Invalid input for IP address",
             R.id.edit_text_port to "70000" to "Invalid input for Port",
+            R.id.edit_text_port to "99999999999" to "Invalid input for Port",
             R.id.edit_text_name to "A" to "Invalid input for Name",
         ).forEach { (input, message) ->
             val (field, value) = input
