@@ -33,8 +33,8 @@ class AddDeviceManuallyFragment : Fragment(), View.OnClickListener {
     private val binding get() = _binding!!
 
     /**
-     * These getters read the field text on every access, so the coroutine sees the text as it is
-     * when it runs.
+     * These getters read the field text on every access, so they are read before the coroutine
+     * suspends: the view may be gone when its lookup ends.
      */
     private val deviceIP: String
         get() = binding.editTextIp.text.toString()
@@ -85,6 +85,8 @@ class AddDeviceManuallyFragment : Fragment(), View.OnClickListener {
         // saveSucceeded or saveFailed turns it back on.
         binding.buttonAdd.isEnabled = false
         binding.progressBar.visibility = View.VISIBLE
+        val name = deviceName
+        val port = devicePort
 
         // get the lifecycle and start the coroutine for adding a Device
         activity?.lifecycleScope?.launch {
@@ -113,10 +115,10 @@ class AddDeviceManuallyFragment : Fragment(), View.OnClickListener {
 
                 // create a new device
                 val device = Device(
-                    name = deviceName,
+                    name = name,
                     ip = ip,
                     host = hostname,
-                    port = devicePort,
+                    port = port,
                     serial = "",
                     flh = ""
                 )
@@ -153,11 +155,15 @@ class AddDeviceManuallyFragment : Fragment(), View.OnClickListener {
     private fun saveSucceeded() {
         // schedule runs the block on the Timer's own background thread after 500 ms, so the UI
         // work has to be relaunched on Main below.
-        Timer().schedule(500) {
+        val timer = Timer()
+        timer.schedule(500) {
+            timer.cancel()
 
             // again, the UI must be updated on the main thread...
             activity?.lifecycleScope?.launch {
                 withContext(Dispatchers.Main) {
+                    // Nothing is left to update when the screen was left in the meantime.
+                    val binding = _binding ?: return@withContext
                     binding.editTextIp.setText("")
                     binding.editTextHost.setText("")
                     binding.editTextPort.setText("")

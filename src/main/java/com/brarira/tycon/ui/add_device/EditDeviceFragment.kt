@@ -139,6 +139,8 @@ class EditDeviceFragment : Fragment(), View.OnClickListener {
 
     private fun addDiscoveredDevice() {
         if (inputsValid()) {
+            // Disabled until operationSucceeded or saveFailed, so a second tap adds nothing.
+            binding.buttonSave.isEnabled = false
             val db = activity?.applicationContext?.let {
                 AppDatabase.getDatabase(it).deviceDao()
             }
@@ -179,10 +181,14 @@ class EditDeviceFragment : Fragment(), View.OnClickListener {
      * UI work is moved onto the main dispatcher.
      */
     private fun operationSucceeded(isDelete: Boolean = false) {
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 activity?.lifecycleScope?.launch {
                     withContext(Dispatchers.Main) {
+                        // Nothing is left to update when the screen was left in the meantime.
+                        val binding = _binding ?: return@withContext
                         binding.editTextIp.setText("")
                         binding.editTextHost.setText("")
                         binding.editTextPort.setText("")

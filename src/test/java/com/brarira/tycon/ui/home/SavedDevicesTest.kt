@@ -2,6 +2,7 @@ package com.brarira.tycon.ui.home
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -73,6 +74,20 @@ class SavedDevicesTest : AppTest() {
         val camera = deviceDao.getAll().single { it.ip == "127.0.0.2" }
         assertEquals("Front camera" to "8081", camera.name to camera.port)
         assertEquals(2, deviceDao.getAll().size)
+    }
+
+    @Test
+    fun leavingRightAfterSavingKeepsTheChange() {
+        editRow(1)
+        type(R.id.edit_text_name, "Front camera")
+        click(R.id.button_save)
+        Thread.sleep(700)
+        activity.onBackPressedDispatcher.onBackPressed()
+        changeScreenNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Home", title)
+        assertEquals("Front camera", deviceDao.getAll().single { it.ip == "127.0.0.2" }.name)
     }
 
     @Test
