@@ -26,6 +26,7 @@ import java.net.InetSocketAddress
 import java.net.SocketException
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 private const val BUFFER_LENGTH = 100
@@ -38,6 +39,7 @@ private const val BROADCAST_HOST = "255.255.255.255"
 open class DeviceDiscoveryFragment : Fragment() {
     private val deviceViewModel: DeviceViewModel by activityViewModels();
     private var socket: DatagramSocket? = null
+    private var receiveService: ExecutorService? = null
 
     private var _binding: FragmentDeviceDiscoveryBinding? = null
 
@@ -74,10 +76,11 @@ open class DeviceDiscoveryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val receiveService = Executors.newSingleThreadScheduledExecutor()
+        this.receiveService = receiveService
         // receive blocks until a packet arrives, so the loop runs on its own thread, one reply per
-        // pass.
+        // pass, until onDestroyView shuts the service down.
         receiveService.execute {
-            while (true) {
+            while (!receiveService.isShutdown) {
                 receiveMessages()
             }
         }
@@ -107,6 +110,7 @@ open class DeviceDiscoveryFragment : Fragment() {
         var timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 activity?.runOnUiThread(object : Runnable {
                     override fun run() {
                         startDiscovery()
@@ -118,6 +122,9 @@ open class DeviceDiscoveryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Closing the socket ends the receive that the stopped loop is blocked in.
+        receiveService?.shutdownNow()
+        socket?.close()
         _binding = null
     }
 
@@ -127,6 +134,7 @@ open class DeviceDiscoveryFragment : Fragment() {
         val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 activity?.runOnUiThread(object : Runnable {
                     override fun run() {
                         // The view is gone when the screen was left within the 2.5 s.
@@ -145,6 +153,8 @@ open class DeviceDiscoveryFragment : Fragment() {
     }
 
     private fun updateViewVisibilities() {
+        // A reply can come in after the view is gone, with the edit screen shown.
+        val binding = _binding ?: return
         if (discoveredDevices.isNotEmpty()) {
             binding.discoverRecyclerView.visibility = View.VISIBLE
             binding.textNoDevicesFound.visibility = View.GONE
@@ -156,8 +166,8 @@ open class DeviceDiscoveryFragment : Fragment() {
 
     private fun openSocket() {
         // The socket is shared by the send and receive threads; whichever opens it first binds it,
-        // and the other reuses it.
-        if (socket != null && socket!!.isBound) {
+        // and the other reuses it until it is closed.
+        if (socket != null && socket!!.isBound && !socket!!.isClosed) {
             return
         }
 
@@ -211,6 +221,7 @@ open class DeviceDiscoveryFragment : Fragment() {
                 e.printStackTrace()
             }
         }
+        sendService.shutdown()
     }
 
 
@@ -228,11 +239,13 @@ open class DeviceDiscoveryFragment : Fragment() {
 
 
             val device = parsePacketIntoDevice(packet)
-            // Duplicates are found with Device equality, so a repeated reply adds nothing.
-            if (device != null && !discoveredDevices.contains(device)) {
-                discoveredDevices.add(device)
+            // The list is changed on the UI thread, where the adapter reads it. Duplicates are
+            // found with Device equality, so a repeated reply adds nothing.
+            if (device != null) {
                 activity?.runOnUiThread(object : Runnable {
                     override fun run() {
+                        if (discoveredDevices.contains(device)) return
+                        discoveredDevices.add(device)
                         deviceAdapter?.notifyDataSetChanged()
                         updateViewVisibilities()
                     }

@@ -63,7 +63,12 @@ class DeviceDiscoveryTest : AppTest() {
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.text_no_devices_found).visibility)
 
         val both = listOf("printer 127.0.0.2", "camera 127.0.0.3")
-        discover("127.0.0.3", both) { fragment.startDiscovery() }
+        discover("127.0.0.3", both) {
+            fragment.startDiscovery()
+            // The reply reaches the list on the UI thread, where the adapter reads it.
+            Thread.sleep(300)
+            assertEquals(1, list.adapter?.itemCount)
+        }
         // A second answer from the same device is not listed again.
         discover("127.0.0.2", both) { fragment.startDiscovery() }
         Thread.sleep(300)
@@ -97,6 +102,26 @@ class DeviceDiscoveryTest : AppTest() {
             listOf(saved.name, saved.host, saved.ip, saved.port))
         val home = activity.requireViewById<RecyclerView>(R.id.recycler_view)
         assertEquals("Lab camera", home.getChildAt(0).requireViewById<TextView>(R.id.text_device_name).text)
+    }
+
+    @Test
+    fun leavingForEditDeviceStopsListening() {
+        val listening = {
+            Thread.getAllStackTraces().values.count { stack -> stack.any { it.methodName == "receiveMessages" } }
+        }
+        val before = listening()
+        openDiscoveryAskingAt("127.0.0.3")
+        waitUntil { listed.size == 1 }
+        // A reply is in as the device is tapped; the UI thread gets to it once the list is gone.
+        System.setProperty("tycon.discovery.host", "127.0.0.2")
+        fragment.startDiscovery()
+        Thread.sleep(300)
+        list.getChildAt(0).performClick()
+        changeScreenNow()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals("Edit device", title)
+        waitUntil { listening() <= before }
     }
 
     @Test
