@@ -14,6 +14,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.brarira.tycon.R
 import com.brarira.tycon.databinding.FragmentCalculatorTiltBinding
+import java.util.Locale
 
 class TiltCalculatorFragment : Fragment(), View.OnClickListener {
 
@@ -59,9 +60,11 @@ class TiltCalculatorFragment : Fragment(), View.OnClickListener {
                 // unchanged.
                 fusedLocationClient?.lastLocation?.addOnSuccessListener { location ->
                     if (location != null) {
-                        // Format location latitude to 3 decimal places
-                        binding.editTextYourLatitude.setText(
-                            String.format("%.3f", location.latitude)
+                        // Format location latitude to 3 decimal places, with a point in any
+                        // locale, as zipOrLatitude parses it. The view is gone when the screen
+                        // was left before the location came.
+                        _binding?.editTextYourLatitude?.setText(
+                            String.format(Locale.US, "%.3f", location.latitude)
                         )
                     }
                 }
