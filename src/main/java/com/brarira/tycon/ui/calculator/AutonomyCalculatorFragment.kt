@@ -35,12 +35,12 @@ class AutonomyCalculatorFragment : Fragment(), View.OnClickListener {
     get() {
         // Empty text, or text too long for an Int, reads as 0, which inputsValid then rejects for
         // the load.
-        return if (loadInWattsString.isNotEmpty()) loadInWattsString.toIntOrNull() ?: 0 else 0
+        return loadInWattsString.toIntOrNull() ?: 0
     }
 
     private val twelveVoltBatteryCapacity: Int
         get() {
-            return if (twelveVoltBatteryCapacityString.isNotEmpty()) twelveVoltBatteryCapacityString.toIntOrNull() ?: 0 else 0
+            return twelveVoltBatteryCapacityString.toIntOrNull() ?: 0
         }
 
     override fun onCreateView(

@@ -34,12 +34,12 @@ class BackupTimeCalculatorFragment : Fragment(), View.OnClickListener {
 
     private val loadInWatts: Int
     get() {
-        return if (loadInWattsString.isNotEmpty()) loadInWattsString.toIntOrNull() ?: 0 else 0
+        return loadInWattsString.toIntOrNull() ?: 0
     }
 
     private val backupTimeRequired: Int
         get() {
-            return if (backupTimeRequiredString.isNotEmpty()) backupTimeRequiredString.toIntOrNull() ?: 0 else 0
+            return backupTimeRequiredString.toIntOrNull() ?: 0
         }
 
     override fun onCreateView(

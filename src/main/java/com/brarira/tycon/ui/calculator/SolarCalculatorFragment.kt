@@ -44,23 +44,23 @@ class SolarCalculatorFragment : Fragment(), View.OnClickListener {
 
     private val loadInWatts: Int
     get() {
-        return if (loadInWattsString.isNotEmpty()) loadInWattsString.toIntOrNull() ?: 0 else 0
+        return loadInWattsString.toIntOrNull() ?: 0
     }
 
     private val hoursOfOperationPerDay: Int
     get() {
         // Empty text, or text too long for an Int, reads as 0, which inputsValid then rejects.
-        return if (hoursOfOperationString.isNotEmpty()) hoursOfOperationString.toIntOrNull() ?: 0 else 0
+        return hoursOfOperationString.toIntOrNull() ?: 0
     }
 
     private val averageHours: Int
     get() {
-        return if (averageHoursString.isNotEmpty()) averageHoursString.toIntOrNull() ?: 0 else 0
+        return averageHoursString.toIntOrNull() ?: 0
     }
 
     private val extraHours: Int
         get() {
-        return if (extraHoursString.isNotEmpty()) extraHoursString.toIntOrNull() ?: 0 else 0
+        return extraHoursString.toIntOrNull() ?: 0
         }
 
     override fun onCreateView(
