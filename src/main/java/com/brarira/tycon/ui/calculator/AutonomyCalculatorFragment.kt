@@ -66,9 +66,9 @@ class AutonomyCalculatorFragment : Fragment(), View.OnClickListener {
         _binding = null
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // Only the calculate button starts a calculation.
-        if (p0?.id == R.id.button_calculate)
+        if (v?.id == R.id.button_calculate)
             calculateResults()
     }
 
@@ -93,9 +93,9 @@ class AutonomyCalculatorFragment : Fragment(), View.OnClickListener {
         // The divisor is never zero because inputsValid requires a positive load. E.g. 100 Ah at
         // 100 W: lithium 100 * 12 / 1.5 / 100 = 8 h, lead-acid 100 * 12 / 2 / 100 = 6 h.
         val hoursOfAutonomy = if (lithium)
-            twelveVoltBatteryCapacity.toFloat() * 12 / 1.5 / averagePowerConsumption.toFloat()
+            twelveVoltBatteryCapacity.toFloat() * 12 / 1.5 / averagePowerConsumption
         else
-            twelveVoltBatteryCapacity.toFloat() * 12 / 2 / averagePowerConsumption.toFloat()
+            twelveVoltBatteryCapacity.toFloat() * 12 / 2 / averagePowerConsumption
 
         val averagePowerConsumptionString = "%.2f".format(averagePowerConsumption)
         val dailyPowerConsumptionString = "%.2f".format(dailyPowerConsumption)

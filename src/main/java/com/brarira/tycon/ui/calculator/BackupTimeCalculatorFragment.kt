@@ -64,8 +64,8 @@ class BackupTimeCalculatorFragment : Fragment(), View.OnClickListener {
         _binding = null
     }
 
-    override fun onClick(p0: View?) {
-        if (p0?.id == R.id.button_calculate)
+    override fun onClick(v: View?) {
+        if (v?.id == R.id.button_calculate)
             calculateResults()
     }
 
@@ -100,7 +100,7 @@ class BackupTimeCalculatorFragment : Fragment(), View.OnClickListener {
         val backupTimeString = "%.1f".format(backupTimeRequired.toFloat())
         // Rounds up so the shown capacity never falls below the computed minimum, e.g. 66.67 shows
         // as 67.
-        val minimumBatteryCapacityString = "%.0f".format(ceil(minimumBatteryCapacity).toFloat())
+        val minimumBatteryCapacityString = "%.0f".format(ceil(minimumBatteryCapacity))
 
         val averagePowerConsumptionDisplay = "${getString(R.string.calculator_average_power_consumption)} $averagePowerConsumptionString ${getString(R.string.watts)}"
         val dailyPowerConsumptionDisplay = "${getString(R.string.calculator_daily_power_consumption)} $dailyPowerConsumptionString ${getString(R.string.kilowatt_hours)}"

@@ -84,8 +84,8 @@ class SolarCalculatorFragment : Fragment(), View.OnClickListener {
         _binding = null
     }
 
-    override fun onClick(p0: View?) {
-        if (p0?.id == R.id.button_calculate)
+    override fun onClick(v: View?) {
+        if (v?.id == R.id.button_calculate)
             calculateResults()
     }
 
@@ -121,8 +121,8 @@ class SolarCalculatorFragment : Fragment(), View.OnClickListener {
         val averagePowerConsumptionString = "%.2f".format(averagePowerConsumption)
         val dailyPowerConsumptionString = "%.3f".format(dailyPowerConsumption)
         // Both sizes round up so neither shown figure falls below the computed minimum.
-        val minimumSolarArraySizeString = "%.0f".format(ceil(minimumSolarArraySize).toFloat())
-        val minimumBatteryCapacityString = "%.0f".format(ceil(minimumBatteryCapacity).toFloat())
+        val minimumSolarArraySizeString = "%.0f".format(ceil(minimumSolarArraySize))
+        val minimumBatteryCapacityString = "%.0f".format(ceil(minimumBatteryCapacity))
 
         val averagePowerConsumptionDisplay = "${getString(R.string.calculator_average_power_consumption)} $averagePowerConsumptionString ${getString(R.string.watts)}"
         val dailyPowerConsumptionDisplay = "${getString(R.string.calculator_daily_power_consumption)} $dailyPowerConsumptionString ${getString(R.string.kilowatt_hours)}"

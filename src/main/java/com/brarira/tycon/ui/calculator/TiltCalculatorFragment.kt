@@ -35,11 +35,7 @@ class TiltCalculatorFragment : Fragment(), View.OnClickListener {
 
     private val zipOrLatitude: Double
         get() {
-            return if (zipOrLatitudeString.isNotEmpty() && zipOrLatitudeString.toDoubleOrNull() != null) {
-                zipOrLatitudeString.toDouble()
-            } else {
-                0.0
-            }
+            return zipOrLatitudeString.toDoubleOrNull() ?: 0.0
         }
 
     // a zip code is exactly five digits
@@ -162,7 +158,7 @@ class TiltCalculatorFragment : Fragment(), View.OnClickListener {
 
         // latitude
         val latitudePrefix = getString(R.string.calculator_latitude)
-        val latitudeSuffix = "${getString(R.string.degrees)}"
+        val latitudeSuffix = getString(R.string.degrees)
         val latitudeFormatted = String.format("%.1f", latitude)
         val latitudeText = "$latitudePrefix $latitudeFormatted $latitudeSuffix"
 
