@@ -37,7 +37,7 @@ private const val BROADCAST_HOST = "255.255.255.255"
  * A fragment representing a list of Items.
  */
 open class DeviceDiscoveryFragment : Fragment() {
-    private val deviceViewModel: DeviceViewModel by activityViewModels();
+    private val deviceViewModel: DeviceViewModel by activityViewModels()
     private var socket: DatagramSocket? = null
     private var receiveService: ExecutorService? = null
 
@@ -107,7 +107,7 @@ open class DeviceDiscoveryFragment : Fragment() {
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
 
-        var timer = Timer()
+        val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
                 timer.cancel()
@@ -181,8 +181,7 @@ open class DeviceDiscoveryFragment : Fragment() {
             // Binds the wildcard address on the broadcast port, so this one socket both sends the
             // query and hears the replies. reuseAddress is set first because it only counts if set
             // before bind.
-            var address = InetSocketAddress(PORT)
-            socket?.bind(address)
+            socket?.bind(InetSocketAddress(PORT))
 
         } catch (e: SocketException) {
             Log.e("DEVICE_DISCOVERY", "open send socket exception: $e")
@@ -261,14 +260,14 @@ open class DeviceDiscoveryFragment : Fragment() {
     private fun parsePacketIntoDevice(packet: DatagramPacket): Device? {
         // If there is no host address, ip becomes "".
         val ip = packet.address.hostAddress ?: ""
-        val spliced = String(packet.data, 0, packet.length).replace("\r\n", "\n").split("\n")
+        val lines = String(packet.data, 0, packet.length).replace("\r\n", "\n").split("\n")
         // Four lines are read: host, firmware, flh and serial
-        if (spliced.isNotEmpty() && spliced.size > 3) {
-            var host = spliced[0].trim()
-            var firmware = spliced[1].trim()
-            var flh = spliced[2].trim()
+        if (lines.size > 3) {
+            val host = lines[0].trim()
+            val firmware = lines[1].trim()
+            val flh = lines[2].trim()
             // Only digits are kept, e.g. "SN: 12-34" becomes "1234".
-            var serial = spliced[3].trim().filter { it.isDigit() }
+            val serial = lines[3].trim().filter { it.isDigit() }
 
             return Device(name = "", host = host, ip = ip, serial = serial, flh = flh, firmware = firmware)
         }
