@@ -114,12 +114,12 @@ class EditDeviceFragment : Fragment(), View.OnClickListener {
             // The activity's scope is used, so the write continues as long as the activity lives,
             // even if this view is gone.
             activity?.lifecycleScope?.launch {
-                val db = activity?.applicationContext?.let {
+                val deviceDao = activity?.applicationContext?.let {
                     AppDatabase.getDatabase(it).deviceDao()
                 }
                 // Reusing the selected device's id makes the update target that existing row. The
                 // last two fields are written as empty strings.
-                db?.updateDevice(
+                deviceDao?.updateDevice(
                     Device(
                         selectedDevice.id,
                         deviceName,
@@ -141,10 +141,10 @@ class EditDeviceFragment : Fragment(), View.OnClickListener {
         if (inputsValid()) {
             // Disabled until operationSucceeded or saveFailed, so a second tap adds nothing.
             binding.buttonSave.isEnabled = false
-            val db = activity?.applicationContext?.let {
+            val deviceDao = activity?.applicationContext?.let {
                 AppDatabase.getDatabase(it).deviceDao()
             }
-            db?.insertAll(
+            deviceDao?.insertAll(
                 Device(
                     0,
                     deviceName,
@@ -241,10 +241,10 @@ class EditDeviceFragment : Fragment(), View.OnClickListener {
         binding.buttonDelete.isEnabled = false
         binding.progressBar.visibility = View.VISIBLE
         activity?.lifecycleScope?.launch {
-            val db = activity?.applicationContext?.let {
+            val deviceDao = activity?.applicationContext?.let {
                 AppDatabase.getDatabase(it).deviceDao()
             }
-            db?.delete(selectedDevice)
+            deviceDao?.delete(selectedDevice)
             operationSucceeded(true)
         }
     }

@@ -74,10 +74,10 @@ class HomeFragment : Fragment() {
    * Returns an empty list when the fragment is not attached to an activity.
    */
   private fun allDevices(): List<Device> {
-    val db = activity?.applicationContext?.let {
+    val deviceDao = activity?.applicationContext?.let {
       AppDatabase.getDatabase(it).deviceDao()
     }
-    return db?.getAll() ?: emptyList()
+    return deviceDao?.getAll() ?: emptyList()
   }
 
   // Opens the device address in a browser; port 80 is left out of the URL.

@@ -48,10 +48,10 @@ class MyDeviceRecyclerViewAdapter(private val values: List<Device>) :
       binding.root.setOnClickListener {
         // bindingAdapterPosition is read at click time, so a recycled holder reports the item it
         // currently shows.
-        onItemClick?.invoke(values.get(bindingAdapterPosition))
+        onItemClick?.invoke(values[bindingAdapterPosition])
       }
       binding.buttonEdit.setOnClickListener {
-        onItemEdit?.invoke(values.get(bindingAdapterPosition))
+        onItemEdit?.invoke(values[bindingAdapterPosition])
       }
     }
 
